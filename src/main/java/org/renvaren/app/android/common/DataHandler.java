@@ -1,0 +1,4 @@
+package org.renvaren.app.android.common;
+
+public abstract class DataHandler {
+}

@@ -1,0 +1,6 @@
+package org.renvaren.app.android.scripture;
+
+import android.app.Activity;
+
+public class ScriptureActivity extends Activity {
+}
