@@ -9,8 +9,9 @@ public class ColorTable extends ArrayList<ColorEntry> {
 	 * which is not part of the name.
 	 */
 	public ColorEntry findColor(String value) {
+		String name = value.trim();
 		for (ColorEntry entry : this) {
-			if (entry.getName().equals(value.trim()))
+			if (entry.getName().equals(name))
 				return entry;
 		}
 		return null;
