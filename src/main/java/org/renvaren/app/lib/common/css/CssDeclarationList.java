@@ -38,7 +38,7 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 	
 	protected static Pattern quotedPattern() {
 		// Example: format = '<div style="float: %1$s%2$s; margin-left: %3$s%4$s; margin-right: %5$s%6$s; padding: %7$s%8$spt;">%9$s</div>'
-		return Pattern.compile("'(.*?)(;|:)(.*?)'", Pattern.DOTALL);
+		return Pattern.compile("'((?:\\\\.|[^'\\\\])*?)(;|:)((?:\\\\.|[^'\\\\])*)'|'(?:\\\\.|[^'\\\\])*'", Pattern.DOTALL);
 	}
 
 	public String formatCss(ColorTable colorTable, String whichColors, CssFormat format) {
@@ -127,6 +127,8 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 			StringBuffer buffer = new StringBuffer( length );
 			while ( matcher.find() )
 			{	
+				if (matcher.group(2) == null)
+					continue;
 				String semicolonMarker = "£££";
 				// The marker records which separator was hidden so the loop below can put the same
 				// one back.
@@ -134,7 +136,7 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 					semicolonMarker = "£££";
 				else
 					semicolonMarker = "@@@";
-				String replacement = "'" + matcher.group(1) + semicolonMarker + matcher.group(3) + "'";
+				String replacement = "'" + matcher.group(1) + semicolonMarker + matcher.group(3).replace(";", "£££").replace(":", "@@@") + "'";
 				matcher.appendReplacement( buffer, Matcher.quoteReplacement( replacement ) );
 				protect = true;
 			}

@@ -32,12 +32,12 @@ public class CssDeclarationListTest {
 
 	@Test
 	public void parsesQuotedSeparatorsAndMergesCase() {
-		CssDeclarationList list = new CssDeclarationList("content: 'a;b';margin:0;quotes: 'x:y';MARGIN:1");
+		CssDeclarationList list = new CssDeclarationList("font:'A';content: 'a;b:c;d';margin:0;quotes: 'x:y';MARGIN:1");
 
-		assertEquals(3, list.size());
-		assertEquals(" 'a;b'", list.getValue("content"));
-		assertEquals("margin", list.get(1).getName());
-		assertEquals("1", list.get(1).getValue());
+		assertEquals(4, list.size());
+		assertEquals(" 'a;b:c;d'", list.getValue("content"));
+		assertEquals("margin", list.get(2).getName());
+		assertEquals("1", list.get(2).getValue());
 		assertEquals(" 'x:y'", list.getValue("quotes"));
 		assertTrue(new CssDeclarationList("").isEmpty());
 		assertTrue(new CssDeclarationList((String) null).isEmpty());
