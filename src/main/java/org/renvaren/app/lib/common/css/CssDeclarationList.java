@@ -60,9 +60,9 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 					// Colour names are replaced as substrings anywhere in compound values such as
 					// box-shadow.
 					for (ColorEntry colorEntry : colorTable) {
-						String propValue = colorEntry.getName();
-						if (StringUtils.hasText(propValue) && value.contains(propValue))
-							value = value.replace(propValue, colorEntry.convert(whichColors));
+						String colorName = colorEntry.getName();
+						if (StringUtils.hasText(colorName) && value.contains(colorName))
+							value = value.replace(colorName, colorEntry.convert(whichColors));
 					}
 				}
 			}
@@ -129,14 +129,14 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 			{	
 				if (matcher.group(2) == null)
 					continue;
-				String semicolonMarker = "£££";
+				String separatorMarker;
 				// The marker records which separator was hidden so the loop below can put the same
 				// one back.
 				if (matcher.group(2).equals(";"))
-					semicolonMarker = "£££";
+					separatorMarker = "£££";
 				else
-					semicolonMarker = "@@@";
-				String replacement = "'" + matcher.group(1) + semicolonMarker + matcher.group(3).replace(";", "£££").replace(":", "@@@") + "'";
+					separatorMarker = "@@@";
+				String replacement = "'" + matcher.group(1) + separatorMarker + matcher.group(3).replace(";", "£££").replace(":", "@@@") + "'";
 				matcher.appendReplacement( buffer, Matcher.quoteReplacement( replacement ) );
 				protect = true;
 			}
