@@ -33,7 +33,7 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 		// Names are letters and hyphens. The value runs lazily to the next ';' or the end and
 		// keeps its leading space, so "color: red;margin:0" gives ("color", " red") and ("margin",
 		// "0").
-		return  Pattern.compile("((?:[a-zA-Z]|-)+):(.*?)(?:;|$)", 0);
+		return Pattern.compile("((?:[a-zA-Z]|-)+):(.*?)(?:;|$)");
 	}
 	
 	protected static Pattern quotedPattern() {
@@ -44,7 +44,6 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 	public String formatCss(ColorTable colorTable, String whichColors, CssFormat format) {
 		StringBuilder buf = new StringBuilder();
 		String finalFormat;
-		buf.setLength(0);
 		for (CssDeclaration declaration : this)
 		{
 			String name = declaration.getName();
@@ -123,8 +122,7 @@ public class CssDeclarationList extends ArrayList<CssDeclaration> {
 		{
 			// Hide separators inside quoted text so they do not split declarations
 			Matcher matcher = quotePattern.matcher(value);
-			int length = value.length();
-			StringBuffer buffer = new StringBuffer( length );
+			StringBuffer buffer = new StringBuffer( value.length() );
 			while ( matcher.find() )
 			{	
 				if (matcher.group(2) == null)
